@@ -1,0 +1,8 @@
+// Stand-in for the AdMob SDK's ad listener (not the real library).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdLoaded() {
+	}
+}

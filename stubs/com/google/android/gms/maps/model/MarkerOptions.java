@@ -1,0 +1,25 @@
+// Stand-in for the Google Maps SDK's marker options (not the real library): it keeps what the app
+// sets.
+package com.google.android.gms.maps.model;
+
+public class MarkerOptions {
+
+	public LatLng position;
+	public String title;
+	public BitmapDescriptor icon;
+
+	public MarkerOptions position(LatLng position) {
+		this.position = position;
+		return this;
+	}
+
+	public MarkerOptions title(String title) {
+		this.title = title;
+		return this;
+	}
+
+	public MarkerOptions icon(BitmapDescriptor icon) {
+		this.icon = icon;
+		return this;
+	}
+}
