@@ -112,8 +112,8 @@ public class MapActivity extends Activity {
 
 	/**
 	 * Geocodes info.cityName from the field, not the name parameter. At most 2 results are
-	 * requested, and only the first is used. An IOException is only logged, so the user sees an
-	 * unmarked map.
+	 * requested, and only the first is used. An IOException is logged and shown in the error
+	 * dialog.
 	 */
 	public void serarchLocation(Info name) {
 		Geocoder coder = new Geocoder(this, Locale.getDefault());
@@ -138,6 +138,7 @@ public class MapActivity extends Activity {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			showError("Unable to locate");
 		}
 
 	}

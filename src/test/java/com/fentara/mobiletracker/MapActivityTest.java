@@ -22,6 +22,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +39,10 @@ public class MapActivityTest {
 		static final Map<String, List<Address>> places = new HashMap<String, List<Address>>();
 
 		@Implementation
-		protected List<Address> getFromLocationName(String name, int maxResults) {
+		protected List<Address> getFromLocationName(String name, int maxResults) throws IOException {
+			if (name.equals("Offline")) {
+				throw new IOException("Service not Available");
+			}
 			List<Address> found = places.containsKey(name) ? places.get(name) : new ArrayList<Address>();
 			return found.subList(0, Math.min(maxResults, found.size()));
 		}
@@ -64,9 +68,15 @@ public class MapActivityTest {
 	}
 
 	@Test
-	public void withoutInfoSaysUnableToLocate() {
+	public void withoutInfoOrWhenGeocodingFailsSaysUnableToLocate() {
 		Robolectric.buildActivity(MapActivity.class).setup();
 		TextView error = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_txt);
+		assertEquals("Unable to locate", error.getText().toString());
+
+		ShadowDialog.reset();
+		Intent intent = new Intent().putExtra("info", new Info("9810123456", "Airtel", "Offline", "INDIA"));
+		Robolectric.buildActivity(MapActivity.class, intent).setup();
+		error = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_txt);
 		assertEquals("Unable to locate", error.getText().toString());
 	}
 }
