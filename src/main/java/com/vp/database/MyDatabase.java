@@ -43,7 +43,7 @@ public class MyDatabase extends SQLiteAssetHelper {
 		// Not found as an Indian prefix: retry with the first three digits as a US area code
 		if (info == null) {
 			// The area code must have at least three characters here, otherwise substring throws.
-			info = getUsaNo(areaCode.toString().substring(0, 3));
+			info = getUsaNo(areaCode.substring(0, 3));
 		}
 
 		return info;
