@@ -295,7 +295,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	 * initlizeFakeMobileInfo has run.
 	 */
 	public Info getFakeMobileInfo() {
-		Info info = new Info();
+		Info info;
 		Random r = new Random();
 		if (infolist != null) {
 			int index = r.nextInt(infolist.size());
